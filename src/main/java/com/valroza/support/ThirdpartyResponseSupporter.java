@@ -75,8 +75,8 @@ public class ThirdpartyResponseSupporter implements ThirdpartyResponse
 		extras += versionArray[1]+"\r\n";
 		extras += "AndroidMacNil\r\n";
 		
-		// The result of replaceAll is discarded, so spaces are sent unchanged.
-		extras.replaceAll(" ", "&nbsp;");
+		// Spaces are sent as &nbsp;.
+		extras = extras.replaceAll(" ", "&nbsp;");
 		Log.i("extras : ", extras);
 		
 		if(ThirdpartySupporter.getThirdpartyHelper() != null)
