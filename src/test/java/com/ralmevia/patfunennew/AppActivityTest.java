@@ -117,9 +117,17 @@ public class AppActivityTest {
     }
 
     @Test
-    public void roleInfoSetsSdkUserConfig() {
+    public void roleInfoSetsSdkUserConfig() throws Exception {
         request(3000, "501|Mira|x|7|North");
         assertEquals("setUserConfig 7 North 501 Mira", sdk().get(1));
+        Thread gameThread = new Thread(() -> {
+            app.handlePlatformRequest(0, 3000, "502|Ode|x|8|South");
+            app.handlePlatformRequest(0, 3002, "new");
+        });
+        gameThread.start();
+        gameThread.join();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("setUserConfig 8 South 502 Ode", sdk().get(2));
     }
 
     @Test

@@ -115,15 +115,15 @@ public class ValroZaSupportFuntapSDK extends ThirdpartySupporter {
 	}
 
 	private  void play800LoginSDK(String data){
-		// Splits the pipe-separated role data; the UI-thread runnable re-splits exitdata and needs
-		// at least five fields.
+		// Splits the pipe-separated role data; the UI-thread runnable uses this request's split and
+		// needs at least five fields.
 		String[] twodata=data.split("\\|");
 		exitdata=data;
 		((Activity) getContext()).runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				// fields: 0 role id, 1 role name, 3 area id, 4 area name
-				String[] jxarray=exitdata.split("\\|");
+				String[] jxarray=twodata;
 				caldaZaSDK.setUserConfig(jxarray[3],jxarray[4],jxarray[0],jxarray[1]);
 
 
