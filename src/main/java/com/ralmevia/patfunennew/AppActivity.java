@@ -48,14 +48,11 @@ public class AppActivity extends Cocos2dxActivity implements
             // under the tag "KeyHash"; lookup or digest failures are only logged.
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getContext().getPackageName(),
                     PackageManager.GET_SIGNATURES);
-            Signature[] signatures = packageInfo.signatures;
-            int length$ = signatures.length;
-            for (int i$ = 0; i$ < length$; i$++)
+            for (Signature signature : packageInfo.signatures)
             {
-                Signature signature = signatures[i$];
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                Log.d("KeyHash", android.util.Base64.encodeToString(md.digest(), 0));
+                Log.d("KeyHash", Base64.encodeToString(md.digest(), Base64.DEFAULT));
             }
         } catch (PackageManager.NameNotFoundException e)
         {
@@ -70,7 +67,7 @@ public class AppActivity extends Cocos2dxActivity implements
         Cocos2dxGLSurfaceView glSurfaceView = new LuaGLSurfaceView(this);
         // Requests an RGB565 surface with no alpha, a 16-bit depth buffer and an 8-bit stencil
         // buffer.
-        glSurfaceView.setEGLConfigChooser(5, 6, 5, 0, 8*2, 8);
+        glSurfaceView.setEGLConfigChooser(5, 6, 5, 0, 16, 8);
         return glSurfaceView;
     }
     public void onConfigurationChanged(Configuration newConfig)
@@ -145,8 +142,8 @@ public class AppActivity extends Cocos2dxActivity implements
             e.printStackTrace();
         } catch (Exception e) {
         }
-        ActivityManager am = (ActivityManager) this.getSystemService(this.ACTIVITY_SERVICE);
-        am.restartPackage(this.getPackageName());
+        ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+        am.restartPackage(getPackageName());
         System.exit(0);
     }
     /**
