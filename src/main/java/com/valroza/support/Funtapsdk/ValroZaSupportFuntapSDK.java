@@ -22,11 +22,11 @@ public class ValroZaSupportFuntapSDK extends ThirdpartySupporter {
 	public String uid = null;
 	public String mUserName = null;
 	CaldaZaSDK caldaZaSDK;
-	public static String ordereInfo;
+	public static String orderInfo;
 	public static String sResult;
 	public boolean initSDK = false;
-	public String cpOderId, gameId, come_gold, Free_gold,mSid,mUID,mRlodName,mRoldId,exitdata,twodata;
-	public boolean loginis = false;
+	public String cpOrderId, gameId, come_gold, Free_gold,mSid,mUID,mRoleName,mRoleId,roleData,twodata;
+	public boolean loginStarted = false;
 	public String[] initData;
 
 	public void create(Context context,
@@ -81,7 +81,7 @@ public class ValroZaSupportFuntapSDK extends ThirdpartySupporter {
 			{
 				// Sends the stored account id only while no login has started through
 				// platformLogin.
-				if(!loginis)
+				if(!loginStarted)
 				{
 					handlePlatformResponse(11, mUID, 0);
 				}
@@ -93,16 +93,16 @@ public class ValroZaSupportFuntapSDK extends ThirdpartySupporter {
 			}
 			case 3000:
 			{//funtap登录
-				play800LoginSDK(params);
+				gameUserLogin(params);
 				break;
 			}
 			case 3002:
 			{//funtap新建
-				GameUserCreat(params);
+				gameUserCreate(params);
 				break;
 			}
 			case 3003: {
-				GameUserUpdata(params);
+				gameUserUpdate(params);
 
 				break;
 			}
@@ -114,39 +114,38 @@ public class ValroZaSupportFuntapSDK extends ThirdpartySupporter {
 		}
 	}
 
-	private  void play800LoginSDK(String data){
+	private  void gameUserLogin(String data){
 		// Splits the pipe-separated role data; the UI-thread runnable uses this request's split and
 		// needs at least five fields.
-		String[] twodata=data.split("\\|");
-		exitdata=data;
+		String[] roleFields=data.split("\\|");
+		roleData=data;
 		((Activity) getContext()).runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				// fields: 0 role id, 1 role name, 3 area id, 4 area name
-				String[] jxarray=twodata;
-				caldaZaSDK.setUserConfig(jxarray[3],jxarray[4],jxarray[0],jxarray[1]);
+				caldaZaSDK.setUserConfig(roleFields[3],roleFields[4],roleFields[0],roleFields[1]);
 
 
 			}
 		});
 	}
-	private  void GameUserCreat(String data){
+	private  void gameUserCreate(String data){
 
-		exitdata=data;
+		roleData=data;
 		((Activity) getContext()).runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				String[] jxarray=exitdata.split("\\|");
+				String[] roleFields=roleData.split("\\|");
 			}
 		});
 	}
-	private  void GameUserUpdata(String data){
+	private  void gameUserUpdate(String data){
 
-		exitdata=data;
+		roleData=data;
 		((Activity) getContext()).runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				String[] jxarray=exitdata.split("\\|");
+				String[] roleFields=roleData.split("\\|");
 
 			}
 		});
@@ -163,7 +162,7 @@ public class ValroZaSupportFuntapSDK extends ThirdpartySupporter {
 				caldaZaSDK.login();
 				// Set only after login is launched, so a login success arriving earlier is stored
 				// but not reported.
-				loginis = true;
+				loginStarted = true;
 			}
 		});
 	}
@@ -173,7 +172,7 @@ public class ValroZaSupportFuntapSDK extends ThirdpartySupporter {
 		// Needs at least thirteen pipe-separated fields; entry 12 must parse as an integer, or an
 		// exception is thrown.
 		String[] arrData = params.split("\\|");
-		cpOderId= arrData[0];
+		cpOrderId= arrData[0];
 
 		String IDsd = arrData[1];
 
@@ -247,8 +246,8 @@ public class ValroZaSupportFuntapSDK extends ThirdpartySupporter {
 		public void onLoginSuccessful(String accountID,String token)
 		{
 			// The account id is always stored, so request 220 can send it later.
-			mUID = accountID;;
-			if(loginis)
+			mUID = accountID;
+			if(loginStarted)
 			{
 				handlePlatformResponse(11, mUID, 0);
 			}
